@@ -1,0 +1,120 @@
+package app.resources;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.Log;
+import android.util.SparseArray;
+import android.util.TypedValue;
+
+import androidx.appcompat.widget.t0_2;
+
+import java.util.WeakHashMap;
+
+@SuppressLint({"RestrictedAPI"})
+public final class ResourceCache {
+    public static final Object cacheLock = new Object();
+    public static final ThreadLocal<TypedValue> tlsTypedValue = new ThreadLocal<>();
+    // Weak keys let a Context's entries be dropped once that Context is garbage collected.
+    public static final WeakHashMap<Context, SparseArray<CachedColorStates>> colorStateCache =
+            new WeakHashMap<>(0);
+
+    // Below API 23 lists are cached per Context and resource id, and an entry is reused only while
+    // the Context's configuration still equals the one stored with it.
+    public static ColorStateList loadColorStateList(Context context, int resId) {
+        // From API 23 the platform call is used directly and the cache is never read or written.
+        if (Build.VERSION.SDK_INT >= 23)
+            return context.getColorStateList(resId);
+        ColorStateList stateList = null;
+        // The lock covers only the lookup, so two threads may inflate the same id at once and both
+        // store the result.
+        synchronized (cacheLock) {
+            SparseArray sparseArray = colorStateCache.get(context);
+            if (sparseArray != null && sparseArray.size() > 0) {
+                CachedColorStates cachedColorStates = (CachedColorStates) sparseArray.get(resId);
+                if (cachedColorStates != null)
+                    if (cachedColorStates.configuration
+                            .equals(context.getResources().getConfiguration())) {
+                        stateList = cachedColorStates.colorStateList;
+                    } else {
+                        // A configuration mismatch makes the entry stale, so it is removed and the
+                        // list is rebuilt below.
+                        sparseArray.remove(resId);
+                    }
+            }
+        }
+        if (stateList != null)
+            return stateList;
+        Resources resources = context.getResources();
+        // Each thread reuses one TypedValue, so repeated calls don't allocate a new one.
+        ThreadLocal<TypedValue> threadLocal = tlsTypedValue;
+        TypedValue typedValue = threadLocal.get();
+        Object object = typedValue;
+        if (typedValue == null) {
+            object = new TypedValue();
+            threadLocal.set((TypedValue) object);
+        }
+        resources.getValue(resId, (TypedValue) object, true);
+
+        // Plain color values (types 28..31) are left to the framework; only XML resources are inflated here
+        int i = ((TypedValue) object).type;
+        boolean bool = true;
+        if (i < 28 || i > 31)
+            bool = false;
+        if (!bool) {
+            Resources resources1 = context.getResources();
+            XmlResourceParser xmlResourceParser;
+            xmlResourceParser = resources1.getXml(resId);
+            try {
+                ColorStateList createFromXmlInner = v.a_2.a(resources1, xmlResourceParser, context.getTheme());
+                stateList = createFromXmlInner;
+            } catch (Exception exception) {
+                Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", exception);
+            }
+        }
+        // Only lists inflated here are cached; the framework fallback results are returned
+        // uncached.
+        if (stateList != null) {
+            addColorStateListToCache(context, resId, stateList);
+            return stateList;
+        }
+        return Build.VERSION.SDK_INT >= 23
+                ? context.getColorStateList(resId)
+                : context.getResources().getColorStateList(resId);
+    }
+
+
+    public static void addColorStateListToCache(Context context, int resId, ColorStateList colorStateList) {
+        synchronized (cacheLock) {
+            WeakHashMap<Context, SparseArray<CachedColorStates>> weakHashMap = colorStateCache;
+            SparseArray<CachedColorStates> sparseArray = weakHashMap.get(context);
+            if (sparseArray == null) {
+                sparseArray = new SparseArray<>();
+                weakHashMap.put(context, sparseArray);
+            }
+            // The configuration is recorded at insertion so later reads can detect a stale entry.
+            sparseArray.append(resId, new CachedColorStates(colorStateList, context.getResources().getConfiguration()));
+            return;
+        }
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return t0_2.d().f(context, resId);
+    }
+
+    public static final class CachedColorStates {
+
+        public final ColorStateList colorStateList;
+        public final Configuration configuration;
+
+        public CachedColorStates(ColorStateList colorStateList, Configuration configuration) {
+            this.colorStateList = colorStateList;
+            this.configuration = configuration;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.result;
+
+import java.io.Serializable;
+
+public final class FailureResult implements Serializable {
+    public final Throwable exception;
+
+    public FailureResult(Throwable exception) {
+        this.exception = exception;
+    }
+
+    /**
+     * Equality is decided only by h2.a_2.a on the two wrapped throwables.
+     */
+    public final boolean equals(Object other) {
+        if (other instanceof FailureResult) {
+            Throwable throwable = ((FailureResult) other).exception;
+            if (h2.a_2.a(exception, throwable))
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * A null exception makes this throw NullPointerException.
+     */
+    public final int hashCode() {
+        return exception.hashCode();
+    }
+
+    public final String toString() {
+        return "Failure(" + exception + ")";
+    }
+}

@@ -1,0 +1,39 @@
+package com.example.hairline2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import b.e;
+
+import com.hair.oil.health.R;
+
+public class Grapeseedoil extends e {
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_grapeseedoil);
+
+        // Back goes through onBackPressed, so this button behaves the same as the system back key.
+        findViewById(R.id.backbtn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        // The shared text is the store link built from this app's package name. The chooser lets
+        // the user pick the target app.
+        findViewById(R.id.sharebtn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent share = b0.b_2.a("android.intent.action.SEND", "text/plain");
+                share.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
+                Grapeseedoil.this.startActivity(Intent.createChooser(share, "Share using"));
+            }
+        });
+
+    }
+
+}
