@@ -1,28 +1,28 @@
 package app.pool;
 
-import m.e;
+import androidx.core.util.Pools;
 
 /**
  * Every take and return goes through one lock, so one pool can be shared across threads.
  */
-public final class SynchronizedPool<T> extends e {
+public final class SynchronizedPool<T> extends Pools.SimplePool<T> {
     public final Object lock = new Object();
 
     public SynchronizedPool() {
-        super(12, 1);
+        super(12);
     }
 
     @Override
-    public final T a() {
+    public final T acquire() {
         synchronized (lock) {
-            return (T) super.a();
+            return (T) super.acquire();
         }
     }
 
     @Override
-    public final boolean b(Object instance) {
+    public final boolean release(T instance) {
         synchronized (lock) {
-            return super.b(instance);
+            return super.release(instance);
         }
     }
 }

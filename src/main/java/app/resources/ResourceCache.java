@@ -12,7 +12,8 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.t0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import java.util.WeakHashMap;
 
@@ -71,7 +72,7 @@ public final class ResourceCache {
             XmlResourceParser xmlResourceParser;
             xmlResourceParser = resources1.getXml(resId);
             try {
-                ColorStateList createFromXmlInner = v.a_2.a(resources1, xmlResourceParser, context.getTheme());
+                ColorStateList createFromXmlInner = ColorStateListInflaterCompat.createFromXml(resources1, xmlResourceParser, context.getTheme());
                 stateList = createFromXmlInner;
             } catch (Exception exception) {
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", exception);
@@ -104,7 +105,7 @@ public final class ResourceCache {
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return t0_2.d().f(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     public static final class CachedColorStates {

@@ -2,6 +2,8 @@ package app.result;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FailureResult implements Serializable {
     public final Throwable exception;
 
@@ -10,12 +12,12 @@ public final class FailureResult implements Serializable {
     }
 
     /**
-     * Equality is decided only by h2.a_2.a on the two wrapped throwables.
+     * Equality is decided only by Intrinsics.areEqual on the two wrapped throwables.
      */
     public final boolean equals(Object other) {
         if (other instanceof FailureResult) {
             Throwable throwable = ((FailureResult) other).exception;
-            if (h2.a_2.a(exception, throwable))
+            if (Intrinsics.areEqual(exception, throwable))
                 return true;
         }
         return false;

@@ -15,38 +15,35 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.TaskStackBuilder;
+import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
-import androidx.navigation.i_2;
-import androidx.navigation.j_2;
-import androidx.navigation.k_2;
-import androidx.navigation.k_2$a;
-import androidx.navigation.q;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
-import b.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.navigation.NavigationView;
 import com.hair.oil.health.R;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 
-import q0.c_2;
-import q0.d_2;
-
-import t.h_2;
-
-public class Drawer extends e {
-    public c_2 appBarConfiguration;
+public class Drawer extends AppCompatActivity {
+    public AppBarConfiguration appBarConfiguration;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drawer);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        o().u(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
 
         findViewById(R.id.eo).setOnClickListener(new View.OnClickListener() {
@@ -97,20 +94,17 @@ public class Drawer extends e {
             topLevelDestinationIds.add(destinationId);
         }
 
-        // The drawer is passed in so up handling in q can open it.
-        appBarConfiguration = new c_2(topLevelDestinationIds, drawer);
-        NavController navController = q.a(Drawer.this);
-        navController.a(new q0.b_2(this, appBarConfiguration));
-        navigationView.setNavigationItemSelectedListener(new d_2(navController, navigationView));
-
-        WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
-        navController.a(new q0.e(weakReference, navController));
+        // The drawer is passed in so up handling in onSupportNavigateUp can open it.
+        appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinationIds).setOpenableLayout(drawer).build();
+        NavController navController = Navigation.findNavController(Drawer.this, R.id.nav_host_fragment);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        NavigationUI.setupWithNavController(navigationView, navController);
 
         // This listener replaces the one set just above, so every menu click is handled here and
         // this method always returns false.
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onNavigationItemSelected(MenuItem menuItem) {
 
                 int menuId = menuItem.getItemId();
 
@@ -161,47 +155,47 @@ public class Drawer extends e {
      * task when only one entry is on the back stack, or otherwise pop.
      */
     @Override
-    public final boolean q() {
-        NavController navController = q.a(Drawer.this);
-        c_2 appBarConfiguration = this.appBarConfiguration;
-        i0.c_2 openable = appBarConfiguration.b;
-        j_2 currentDestination = navController.d();
+    public final boolean onSupportNavigateUp() {
+        NavController navController = Navigation.findNavController(Drawer.this, R.id.nav_host_fragment);
+        AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
+        Openable openable = appBarConfiguration.getOpenableLayout();
+        NavDestination currentDestination = navController.getCurrentDestination();
         if (openable != null && currentDestination != null) {
             // Open the drawer when the current destination or one of its parents is top-level
-            j_2 destination = currentDestination;
+            NavDestination destination = currentDestination;
             while (destination != null) {
-                if (appBarConfiguration.a.contains(destination.e)) {
-                    openable.a();
+                if (appBarConfiguration.getTopLevelDestinations().contains(destination.getId())) {
+                    openable.open();
                     // Opening the drawer consumes the up press, so nothing is popped.
                     return true;
                 }
-                destination = destination.d;
+                destination = destination.getParent();
             }
         }
 
         boolean navigatedUp;
-        if (navController.e() == 1) {
+        if (navController.getCurrentBackStackEntry() != null && navController.getPreviousBackStackEntry() == null) {
             // Only the start entry is on the back stack: rebuild the parent task through a deep link
-            j_2 destination = navController.d();
-            int destinationId = destination.e;
-            k_2 parent = destination.d;
+            NavDestination destination = navController.getCurrentDestination();
+            int destinationId = destination.getId();
+            NavGraph parent = destination.getParent();
             navigatedUp = false;
             while (parent != null) {
-                // The walk climbs parents until a parent's l differs from the id just left. Only
-                // that first qualifying parent is used.
-                if (parent.l != destinationId) {
+                // The walk climbs parents until a parent's start destination differs from the id just
+                // left. Only that first qualifying parent is used.
+                if (parent.getStartDestinationId() != destinationId) {
                     Bundle extras = new Bundle();
-                    Activity activity = navController.b;
+                    Activity activity = Drawer.this;
                     // The original intent and its matched deep-link arguments are forwarded only
                     // when the activity was started with data.
                     if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
                         extras.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
-                        j_2.a_2 match = navController.d.e(new i_2(activity.getIntent()));
+                        NavDestination.DeepLinkMatch match = navController.getGraph().matchDeepLink(new NavDeepLinkRequest(activity.getIntent()));
                         if (match != null) {
-                            extras.putAll(match.c.a(match.d));
+                            extras.putAll(match.getDestination().addInDefaultArgs(match.getMatchingArgs()));
                         }
                     }
-                    Context context = navController.a_4;
+                    Context context = navController.getContext();
                     Intent intent;
                     // An Activity context relaunches its own class; otherwise the package launch
                     // intent is used, or an empty intent when there is none.
@@ -214,59 +208,58 @@ public class Drawer extends e {
                         }
                     }
                     intent.addFlags(268468224);
-                    k_2 graph = navController.d;
+                    NavGraph graph = navController.getGraph();
                     // Without a graph there is nothing to search, so this fails fast.
                     if (graph == null) {
                         throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                     }
-                    int targetId = parent.e;
+                    int targetId = parent.getId();
                     // A breadth-first search over nested graphs finds the parent's node. An id
                     // missing from the whole graph throws instead of building a broken link.
-                    ArrayDeque<j_2> deque = new ArrayDeque<>();
+                    ArrayDeque<NavDestination> deque = new ArrayDeque<>();
                     deque.add(graph);
-                    j_2 target = null;
+                    NavDestination target = null;
                     while (!deque.isEmpty() && target == null) {
-                        j_2 node = deque.poll();
-                        if (node.e == targetId) {
+                        NavDestination node = deque.poll();
+                        if (node.getId() == targetId) {
                             target = node;
                             continue;
                         }
-                        if (node instanceof k_2) {
-                            k_2$a iterator = new k_2$a((k_2) node);
+                        if (node instanceof NavGraph) {
+                            Iterator<NavDestination> iterator = ((NavGraph) node).iterator();
                             while (iterator.hasNext()) {
-                                deque.add((j_2) iterator.next());
+                                deque.add((NavDestination) iterator.next());
                             }
                         }
                     }
                     if (target == null) {
-                        String name = j_2.d(context, targetId);
+                        String name = NavDestination.getDisplayName(context, targetId);
                         throw new IllegalArgumentException("Navigation destination " + name
                                 + " cannot be found in the navigation graph " + graph);
                     }
-                    intent.putExtra("android-support-nav:controller:deepLinkIds", target.b());
+                    intent.putExtra("android-support-nav:controller:deepLinkIds", target.buildDeepLinkIds());
                     intent.putExtra("android-support-nav:controller:deepLinkExtras", extras);
                     // This check guards the launch against an intent that carries no destination
                     // ids.
                     if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                         throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                     }
-                    h_2 taskStack = new h_2(context);
+                    TaskStackBuilder taskStack = TaskStackBuilder.create(context);
                     Intent launchIntent = new Intent(intent);
                     ComponentName component = launchIntent.getComponent();
                     if (component == null) {
-                        component = launchIntent.resolveActivity(taskStack.d.getPackageManager());
+                        component = launchIntent.resolveActivity(context.getPackageManager());
                     }
                     if (component != null) {
-                        taskStack.a(component);
+                        taskStack.addParentStack(component);
                     }
-                    ArrayList<Intent> intents = taskStack.c;
-                    intents.add(launchIntent);
-                    // Every intent in the rebuilt stack, including any added by taskStack.a,
+                    taskStack.addNextIntent(launchIntent);
+                    // Every intent in the rebuilt stack, including any added by addParentStack,
                     // carries the original deep-link intent.
-                    for (int i = 0; i < intents.size(); i++) {
-                        intents.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                    for (int i = 0; i < taskStack.getIntentCount(); i++) {
+                        taskStack.editIntentAt(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                     }
-                    taskStack.b();
+                    taskStack.startActivities();
                     if (activity != null) {
                         // The current activity is finished so that only the rebuilt stack stays
                         // visible.
@@ -275,14 +268,14 @@ public class Drawer extends e {
                     navigatedUp = true;
                     break;
                 }
-                destinationId = parent.e;
-                parent = parent.d;
+                destinationId = parent.getId();
+                parent = parent.getParent();
             }
         } else {
-            navigatedUp = navController.h();
+            navigatedUp = navController.popBackStack();
         }
         // When nothing navigated, the superclass handling decides the result.
-        return navigatedUp || super.q();
+        return navigatedUp || super.onSupportNavigateUp();
     }
 
     @Override

@@ -20,18 +20,16 @@ public final class DrawerToggleListener implements View.OnClickListener {
         DrawerLayout drawerLayout = this.drawerLayout;
         int gravity = 8388611;
 
-        View drawerView = drawerLayout.e(gravity);
+        boolean drawerOpen = drawerLayout.isDrawerOpen(gravity);
 
-        // It closes only when e finds a view and m accepts it. In every other case, including when
-        // no view is found, a() runs.
-        if (drawerView != null) {
-            if (DrawerLayout.m(drawerView)) {
-                drawerLayout.close();
-                return;
-            }
+        // It closes only when a drawer on that side is found and open. In every other case
+        // openDrawer runs.
+        if (drawerOpen) {
+            drawerLayout.close();
+            return;
         }
 
-        drawerLayout.a();
+        drawerLayout.openDrawer(gravity);
     }
 
 }

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.hair.oil.health.R;
 
-public class Grapeseedoil extends e {
+public class Grapeseedoil extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
