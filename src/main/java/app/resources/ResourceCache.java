@@ -98,8 +98,9 @@ public final class ResourceCache {
                 sparseArray = new SparseArray<>();
                 weakHashMap.put(context, sparseArray);
             }
-            // The configuration is recorded at insertion so later reads can detect a stale entry.
-            sparseArray.append(resId, new CachedColorStates(colorStateList, context.getResources().getConfiguration()));
+            // A copy of the configuration is recorded at insertion, since Resources update theirs in
+            // place, so later reads can detect a stale entry.
+            sparseArray.append(resId, new CachedColorStates(colorStateList, new Configuration(context.getResources().getConfiguration())));
             return;
         }
     }
