@@ -100,8 +100,8 @@ public class Drawer extends AppCompatActivity {
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         NavigationUI.setupWithNavController(navigationView, navController);
 
-        // This listener replaces the one set just above, so every menu click is handled here and
-        // this method always returns false.
+        // This listener replaces the one set just above, so destination entries are navigated to
+        // here too; the other entries return false.
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
@@ -124,7 +124,7 @@ public class Drawer extends AppCompatActivity {
                     case R.id.nav_moreapps:
                         try {
                             startActivity(new Intent("android.intent.action.VIEW",
-                                    Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
+                                    Uri.parse("market://search?q=pub:Sample+Studio")));
                         } catch (ActivityNotFoundException anfe) {
                             startActivity(new Intent("android.intent.action.VIEW",
                                     Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
@@ -136,6 +136,11 @@ public class Drawer extends AppCompatActivity {
                         // confirmation dialog instead of finishing at once.
                         onBackPressed();
                         break;
+                    default:
+                        if (NavigationUI.onNavDestinationSelected(menuItem, navController)) {
+                            drawer.close();
+                            return true;
+                        }
                 }
 
                 return false;

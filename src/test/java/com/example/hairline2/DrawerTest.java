@@ -123,11 +123,22 @@ public class DrawerTest {
         menu.performIdentifierAction(R.id.nav_moreapps, 0);
         Intent more = nextStarted();
         assertEquals(Intent.ACTION_VIEW, more.getAction());
-        assertEquals("https://play.google.com/store/apps/developer?id=Sample+Studio", more.getDataString());
+        assertEquals("market://search?q=pub:Sample+Studio", more.getDataString());
 
         menu.performIdentifierAction(R.id.nav_exit, 0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void destinationEntriesShowTheirDestinationAndCloseTheDrawer() {
+        drawer.open();
+        settle();
+        Menu menu = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
+        assertTrue(menu.performIdentifierAction(R.id.nav_gallery, 0));
+        settle();
+        assertEquals(R.id.nav_gallery, navController().getCurrentDestination().getId());
+        assertFalse(drawer.isOpen());
     }
 
     @Test

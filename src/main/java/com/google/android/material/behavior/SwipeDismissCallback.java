@@ -31,6 +31,8 @@ public final class SwipeDismissCallback implements AccessibilityViewCommand {
             int width = view.getWidth();
             ViewCompat.offsetLeftAndRight(view, bool ? -width : width);
             view.setAlpha(0.0f);
+            if (behavior.listener != null)
+                behavior.listener.onDismiss(view);
             return true;
         }
         return false;

@@ -24,9 +24,21 @@ public class SwipeDismissCallbackTest {
     static void assertDismissed(int swipeDirection, int layoutDirection, int expectedLeft) {
         SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
         behavior.setSwipeDirection(swipeDirection);
+        View[] dismissed = new View[1];
+        behavior.setListener(new SwipeDismissBehavior.OnDismissListener() {
+            @Override
+            public void onDismiss(View view) {
+                dismissed[0] = view;
+            }
+
+            @Override
+            public void onDragStateChanged(int state) {
+            }
+        });
         View view = view(layoutDirection);
         assertTrue(new SwipeDismissCallback(behavior).perform(view, null));
         assertEquals(expectedLeft, view.getLeft());
+        assertEquals(view, dismissed[0]);
         assertEquals(0f, view.getAlpha(), 0f);
     }
 
