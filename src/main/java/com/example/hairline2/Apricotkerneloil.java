@@ -28,7 +28,7 @@ public class Apricotkerneloil extends AppCompatActivity {
         findViewById(R.id.sharebtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent share = b0.b_2.a("android.intent.action.SEND", "text/plain");
+                Intent share = Intents.create("android.intent.action.SEND", "text/plain");
                 share.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
                 Apricotkerneloil.this.startActivity(Intent.createChooser(share, "Share using"));
             }

@@ -69,7 +69,7 @@ public class Drawer extends AppCompatActivity {
         share_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent share = b0.b_2.a("android.intent.action.SEND", "text/plain");
+                Intent share = Intents.create("android.intent.action.SEND", "text/plain");
                 String shareLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
                 share.putExtra("android.intent.extra.SUBJECT", "Save Your Hair");
                 share.putExtra("android.intent.extra.TEXT", shareLink);
@@ -110,7 +110,7 @@ public class Drawer extends AppCompatActivity {
 
                 switch (menuId) {
                     case R.id.nav_share:
-                        Intent share = b0.b_2.a("android.intent.action.SEND", "text/plain");
+                        Intent share = Intents.create("android.intent.action.SEND", "text/plain");
                         String shareLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
                         share.putExtra("android.intent.extra.SUBJECT", "Hair Oils, please install complete Hair Oils");
                         share.putExtra("android.intent.extra.TEXT", "Hair Oils, please install complete Hair Oils" + "\n" + shareLink);
