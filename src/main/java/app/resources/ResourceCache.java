@@ -29,15 +29,15 @@ public final class ResourceCache {
     // the Context's configuration still equals the one stored with it.
     public static ColorStateList loadColorStateList(Context context, int resId) {
         // From API 23 the platform call is used directly and the cache is never read or written.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             return context.getColorStateList(resId);
         ColorStateList stateList = null;
         // The lock covers only the lookup, so two threads may inflate the same id at once and both
         // store the result.
         synchronized (cacheLock) {
-            SparseArray sparseArray = colorStateCache.get(context);
+            SparseArray<CachedColorStates> sparseArray = colorStateCache.get(context);
             if (sparseArray != null && sparseArray.size() > 0) {
-                CachedColorStates cachedColorStates = (CachedColorStates) sparseArray.get(resId);
+                CachedColorStates cachedColorStates = sparseArray.get(resId);
                 if (cachedColorStates != null)
                     if (cachedColorStates.configuration
                             .equals(context.getResources().getConfiguration())) {
@@ -53,27 +53,22 @@ public final class ResourceCache {
             return stateList;
         Resources resources = context.getResources();
         // Each thread reuses one TypedValue, so repeated calls don't allocate a new one.
-        ThreadLocal<TypedValue> threadLocal = tlsTypedValue;
-        TypedValue typedValue = threadLocal.get();
-        Object object = typedValue;
+        TypedValue typedValue = tlsTypedValue.get();
         if (typedValue == null) {
-            object = new TypedValue();
-            threadLocal.set((TypedValue) object);
+            typedValue = new TypedValue();
+            tlsTypedValue.set(typedValue);
         }
-        resources.getValue(resId, (TypedValue) object, true);
+        resources.getValue(resId, typedValue, true);
 
-        // Plain color values (types 28..31) are left to the framework; only XML resources are inflated here
-        int i = ((TypedValue) object).type;
-        boolean bool = true;
-        if (i < 28 || i > 31)
-            bool = false;
-        if (!bool) {
-            Resources resources1 = context.getResources();
-            XmlResourceParser xmlResourceParser;
-            xmlResourceParser = resources1.getXml(resId);
+        // Plain color values are left to the framework; only XML resources are inflated here
+        int type = typedValue.type;
+        boolean isColorInt = true;
+        if (type < TypedValue.TYPE_FIRST_COLOR_INT || type > TypedValue.TYPE_LAST_COLOR_INT)
+            isColorInt = false;
+        if (!isColorInt) {
+            XmlResourceParser xmlResourceParser = resources.getXml(resId);
             try {
-                ColorStateList createFromXmlInner = ColorStateListInflaterCompat.createFromXml(resources1, xmlResourceParser, context.getTheme());
-                stateList = createFromXmlInner;
+                stateList = ColorStateListInflaterCompat.createFromXml(resources, xmlResourceParser, context.getTheme());
             } catch (Exception exception) {
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", exception);
             }
@@ -84,7 +79,7 @@ public final class ResourceCache {
             addColorStateListToCache(context, resId, stateList);
             return stateList;
         }
-        return Build.VERSION.SDK_INT >= 23
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 ? context.getColorStateList(resId)
                 : context.getResources().getColorStateList(resId);
     }
@@ -92,16 +87,14 @@ public final class ResourceCache {
 
     public static void addColorStateListToCache(Context context, int resId, ColorStateList colorStateList) {
         synchronized (cacheLock) {
-            WeakHashMap<Context, SparseArray<CachedColorStates>> weakHashMap = colorStateCache;
-            SparseArray<CachedColorStates> sparseArray = weakHashMap.get(context);
+            SparseArray<CachedColorStates> sparseArray = colorStateCache.get(context);
             if (sparseArray == null) {
                 sparseArray = new SparseArray<>();
-                weakHashMap.put(context, sparseArray);
+                colorStateCache.put(context, sparseArray);
             }
             // A copy of the configuration is recorded at insertion, since Resources update theirs in
             // place, so later reads can detect a stale entry.
             sparseArray.append(resId, new CachedColorStates(colorStateList, new Configuration(context.getResources().getConfiguration())));
-            return;
         }
     }
 
