@@ -15,21 +15,20 @@ public final class SwipeDismissCallback implements AccessibilityViewCommand {
 
     @Override
     public final boolean perform(View view, CommandArguments arguments) {
-        SwipeDismissBehavior behavior = this.behavior;
-
         // Nothing moves unless behavior.canSwipeDismissView accepts the view; the caller then gets
         // false.
         if (behavior.canSwipeDismissView(view)) {
-            boolean bool = false;
+            boolean toLeft = false;
             boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-            int i = behavior.swipeDirection;
-            // A swipeDirection of 0 under RTL, or 1 under LTR, flips the sign: width 300 gives -300,
-            // otherwise 300.
-            if ((i == 0 && isRtl) || (i == 1 && !isRtl))
-                bool = true;
+            int direction = behavior.swipeDirection;
+            // Start to end under RTL, or end to start under LTR, moves the view to the left: width
+            // 300 gives -300, otherwise 300.
+            if ((direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl)
+                    || (direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl))
+                toLeft = true;
 
             int width = view.getWidth();
-            ViewCompat.offsetLeftAndRight(view, bool ? -width : width);
+            ViewCompat.offsetLeftAndRight(view, toLeft ? -width : width);
             view.setAlpha(0.0f);
             if (behavior.listener != null)
                 behavior.listener.onDismiss(view);
