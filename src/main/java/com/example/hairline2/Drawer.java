@@ -43,7 +43,7 @@ public class Drawer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drawer);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        getDelegate().setSupportActionBar(toolbar);
+        setSupportActionBar(toolbar);
 
 
         findViewById(R.id.eo).setOnClickListener(new View.OnClickListener() {
@@ -162,7 +162,6 @@ public class Drawer extends AppCompatActivity {
     @Override
     public final boolean onSupportNavigateUp() {
         NavController navController = Navigation.findNavController(Drawer.this, R.id.nav_host_fragment);
-        AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
         Openable openable = appBarConfiguration.getOpenableLayout();
         NavDestination currentDestination = navController.getCurrentDestination();
         if (openable != null && currentDestination != null) {
@@ -212,7 +211,7 @@ public class Drawer extends AppCompatActivity {
                             intent = new Intent();
                         }
                     }
-                    intent.addFlags(268468224);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     NavGraph graph = navController.getGraph();
                     // Without a graph there is nothing to search, so this fails fast.
                     if (graph == null) {
@@ -233,7 +232,7 @@ public class Drawer extends AppCompatActivity {
                         if (node instanceof NavGraph) {
                             Iterator<NavDestination> iterator = ((NavGraph) node).iterator();
                             while (iterator.hasNext()) {
-                                deque.add((NavDestination) iterator.next());
+                                deque.add(iterator.next());
                             }
                         }
                     }
@@ -289,8 +288,8 @@ public class Drawer extends AppCompatActivity {
         // closes the dialog.
         final Dialog dialog = new Dialog(this, R.style.customdialog_);
         dialog.setContentView(R.layout.activity_customdialog);
-        Button button1 = (Button) dialog.findViewById(R.id.yes_id);
-        Button button2 = (Button) dialog.findViewById(R.id.no_id);
+        Button button1 = dialog.findViewById(R.id.yes_id);
+        Button button2 = dialog.findViewById(R.id.no_id);
 
         button1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,10 +2,11 @@ package com.example.hairline2;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * One click opens or closes the drawer on the side given by gravity.
+ * One click opens or closes the drawer on the start side.
  */
 public final class DrawerToggleListener implements View.OnClickListener {
 
@@ -17,10 +18,7 @@ public final class DrawerToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DrawerLayout drawerLayout = this.drawerLayout;
-        int gravity = 8388611;
-
-        boolean drawerOpen = drawerLayout.isDrawerOpen(gravity);
+        boolean drawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
 
         // It closes only when a drawer on that side is found and open. In every other case
         // openDrawer runs.
@@ -29,7 +27,7 @@ public final class DrawerToggleListener implements View.OnClickListener {
             return;
         }
 
-        drawerLayout.openDrawer(gravity);
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
 }
