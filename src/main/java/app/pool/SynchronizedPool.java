@@ -15,7 +15,7 @@ public final class SynchronizedPool<T> extends Pools.SimplePool<T> {
     @Override
     public final T acquire() {
         synchronized (lock) {
-            return (T) super.acquire();
+            return super.acquire();
         }
     }
 

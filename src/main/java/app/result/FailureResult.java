@@ -16,8 +16,7 @@ public final class FailureResult implements Serializable {
      */
     public final boolean equals(Object other) {
         if (other instanceof FailureResult) {
-            Throwable throwable = ((FailureResult) other).exception;
-            if (Intrinsics.areEqual(exception, throwable))
+            if (Intrinsics.areEqual(exception, ((FailureResult) other).exception))
                 return true;
         }
         return false;
